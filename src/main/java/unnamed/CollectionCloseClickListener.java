@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cxzg.activity.CollectionActivity;
+
+public class CollectionCloseClickListener implements View.OnClickListener {
+	final CollectionActivity activity;
+
+	public CollectionCloseClickListener(CollectionActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Finishes without a result, using the same transition pair as the other close listeners.
+		activity.finish();
+		activity.overridePendingTransition(2130968576, 2130968577);
+	}
+}

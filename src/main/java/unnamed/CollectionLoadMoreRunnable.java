@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.cxzg.activity.CollectionActivity;
+
+public class CollectionLoadMoreRunnable implements Runnable {
+	final CollectionActivity activity;
+	
+	public CollectionLoadMoreRunnable(CollectionActivity activity) {
+    	this.activity = activity;
+    }
+
+	@Override
+	public void run() {
+		// Requests product collections for the current product page, passing the user id as a
+		// string.
+		ApiRequest request_ = ApiRequest.productCollectListRequest(String.valueOf(AppUtils.user.getId()), CollectionActivity.getProductPage(activity));
+		//加载产品
+		new RequestTask(request_,activity);
+	}
+}
