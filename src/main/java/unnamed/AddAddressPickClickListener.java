@@ -20,8 +20,8 @@ public class AddAddressPickClickListener implements View.OnClickListener {
 			AppUtils.showToast(activity.context, "\u8bf7\u5148\u9009\u62e9\u57ce\u5e02!");
 		else {
 			if (AppUtils.isNetworkAvailable(activity.context)) {
-				// The view's tag must be an integer string, or parseInt throws.
-				int type = Integer.parseInt(view_.getTag().toString());
+				// The chosen city's id is kept on cityView's tag.
+				int type = Integer.parseInt(activity.cityView.getTag().toString());
 				activity.townProgress.setVisibility(View.VISIBLE);
 				AddAddressActivity.loadTowns(activity, type);
 			} else {

@@ -110,7 +110,8 @@ public class ApiRequest {
 				params);
 	}
 
-	public static ApiRequest submitOrderRequest(int uid, int aid, Order order) {
+	public static ApiRequest submitOrderRequest(int uid, int aid, Order order)
+			throws JSONException {
 		StringBuffer sb = new StringBuffer("http://www.shop.example/platform/webservices/v1.0/ios_index_1000_new.php?");
 		List params = new ArrayList();
 		params.add(new BasicNameValuePair("act", "xiadan"));

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The common base of the screens' holders.
+ */
+public class BaseHelper {
+}

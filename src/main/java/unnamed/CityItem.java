@@ -1,0 +1,7 @@
+package unnamed;
+
+public class CityItem extends AreaItem {
+	public CityItem(int id, String name) {
+		super(id, name);
+	}
+}

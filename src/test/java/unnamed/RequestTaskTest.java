@@ -1,0 +1,31 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+public class RequestTaskTest extends ShopTest {
+	int code;
+	JSONObject answer;
+
+	@Test
+	public void requestReachesTheServiceAndItsAnswerTheCallback() throws Exception {
+		new RequestTask(ApiRequest.cityRequest(2), (code, json) -> {
+			this.code = code;
+			answer = json;
+		});
+		assertEquals(34, code);
+		assertEquals(2, answer.getJSONArray("list").length());
+		assertEquals("\u6df1\u5733\u5e02", answer.getJSONArray("list").getJSONObject(1).getString("name"));
+	}
+
+	@Test
+	public void failedRequestGivesNull() {
+		server.stop();
+		answer = new JSONObject();
+		new RequestTask(ApiRequest.provinceTypeRequest(), (code, json) -> answer = json);
+		assertNull(answer);
+	}
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Baidu navigation SDK (not served by any registry): a plain replacement
+ * written from this app's callers only, so that the navigation screen runs. It is not the SDK.
+ */
+package com.baidu.navisdk.comapi.tts;
+
+public interface IBNTTSPlayerListener {
+	int getTTSState();
+
+	void phoneCalling();
+
+	void phoneHangUp();
+
+	int playTTSText(String text, int mode);
+}

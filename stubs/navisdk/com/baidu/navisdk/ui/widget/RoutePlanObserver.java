@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Baidu navigation SDK (not served by any registry): a plain replacement
+ * written from this app's callers only, so that the navigation screen runs. It is not the SDK.
+ */
+package com.baidu.navisdk.ui.widget;
+
+public class RoutePlanObserver {
+
+	public interface IJumpToDownloadListener {
+		void onJumpToDownloadOfflineData();
+	}
+}
