@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +62,26 @@ public class AddAddressActivityTest extends ShopTest {
 		assertEquals("\u8bf7\u5148\u9009\u62e9\u57ce\u5e02!", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.INVISIBLE, activity.townProgress.getVisibility());
 		assertTrue(activity.townPopup == null);
+	}
+
+	@Test
+	public void incompleteSaveSendsNothingAndARefusedSaveShowsTheServiceError() throws Exception {
+		AddAddressActivity activity = Robolectric.setupActivity(AddAddressActivity.class);
+		await(() -> activity.loadingProgress.getVisibility() == View.INVISIBLE);
+		((EditText) activity.findViewById(R.id.consigneeEdit)).setText("\u738b\u4e94");
+		((EditText) activity.findViewById(R.id.addressEdit)).setText("\u79d1\u6280\u8def3\u53f7");
+		((EditText) activity.findViewById(R.id.mobileEdit)).setText("13800000003");
+		activity.findViewById(R.id.saveButton).performClick();
+		assertEquals("\u8bf7\u586b\u5199\u5b8c\u6574\u4fe1\u606f!", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.INVISIBLE, activity.saveProgress.getVisibility());
+
+		// A district of another city than the one chosen.
+		activity.areaText.setTag(2);
+		activity.cityView.setTag(22);
+		activity.townView.setTag(211);
+		activity.findViewById(R.id.saveButton).performClick();
+		await(() -> "\u5730\u533a\u65e0\u6548".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(View.INVISIBLE, activity.saveProgress.getVisibility());
+		assertFalse(activity.isFinishing());
 	}
 }

@@ -39,11 +39,20 @@ public class CollectionActivityTest extends ShopTest {
 		assertEquals("\u4ea7\u54c113", ((JSONObject) activity.productAdapter.getItem(12)).getString("title"));
 	}
 
-	@Test
-	public void userWithNoCollectionsSeesTheHint() throws Exception {
-		AppUtils.user = new User(2);
+	static String hint(int user) throws Exception {
+		AppUtils.user = new User(user);
 		CollectionActivity activity = Robolectric.setupActivity(CollectionActivity.class);
 		await(() -> activity.shopLayout.getChildAt(0) instanceof TextView);
-		assertEquals("\u6682\u65e0\u4fe1\u606f", ((TextView) activity.shopLayout.getChildAt(0)).getText().toString());
+		return ((TextView) activity.shopLayout.getChildAt(0)).getText().toString();
+	}
+
+	@Test
+	public void userWithNoCollectionsSeesTheHint() throws Exception {
+		assertEquals("\u6682\u65e0\u4fe1\u606f", hint(2));
+	}
+
+	@Test
+	public void refusedRequestShowsTheServiceError() throws Exception {
+		assertEquals("\u7528\u6237\u4e0d\u5b58\u5728", hint(3));
 	}
 }
