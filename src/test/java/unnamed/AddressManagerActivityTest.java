@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cxzg.R;
 import com.cxzg.activity.AddAddressActivity;
@@ -45,7 +44,7 @@ public class AddressManagerActivityTest extends ShopTest {
 	public void userWithNoneSeesTheEmptyMessage() throws Exception {
 		AppUtils.user = new User(2);
 		AddressManagerActivity activity = Robolectric.setupActivity(AddressManagerActivity.class);
-		assertEquals("\u6682\u65e0\u4fe1\u606f\uff01", message(activity));
+		assertEquals("\u6682\u65e0\u4fe1\u606f\uff01", hintIn(activity.contentLayout));
 	}
 
 	@Test
@@ -62,20 +61,15 @@ public class AddressManagerActivityTest extends ShopTest {
 		assertEquals("\u8d75\u516d", consignee(activity, 2));
 	}
 
-	static String message(AddressManagerActivity activity) throws Exception {
-		await(() -> activity.contentLayout.getChildAt(0) instanceof TextView);
-		return ((TextView) activity.contentLayout.getChildAt(0)).getText().toString();
-	}
-
 	@Test
 	public void refusedAndOfflineLoadsShowTheirMessage() throws Exception {
 		AppUtils.user = new User(3);
 		assertEquals("\u7528\u6237\u4e0d\u5b58\u5728",
-				message(Robolectric.setupActivity(AddressManagerActivity.class)));
+				hintIn(Robolectric.setupActivity(AddressManagerActivity.class).contentLayout));
 		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setActiveNetworkInfo(null);
 		assertEquals("\u7f51\u7edc\u8fde\u63a5\u6545\u969c \uff01",
-				message(Robolectric.setupActivity(AddressManagerActivity.class)));
+				hintIn(Robolectric.setupActivity(AddressManagerActivity.class).contentLayout));
 	}
 }

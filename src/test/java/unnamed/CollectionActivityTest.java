@@ -7,8 +7,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import android.widget.TextView;
-
 import com.cxzg.R;
 import com.cxzg.activity.CollectionActivity;
 
@@ -41,9 +39,7 @@ public class CollectionActivityTest extends ShopTest {
 
 	static String hint(int user) throws Exception {
 		AppUtils.user = new User(user);
-		CollectionActivity activity = Robolectric.setupActivity(CollectionActivity.class);
-		await(() -> activity.shopLayout.getChildAt(0) instanceof TextView);
-		return ((TextView) activity.shopLayout.getChildAt(0)).getText().toString();
+		return hintIn(Robolectric.setupActivity(CollectionActivity.class).shopLayout);
 	}
 
 	@Test

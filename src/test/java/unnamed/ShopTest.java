@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import shopserver.ShopServer;
 
@@ -27,6 +29,12 @@ public abstract class ShopTest {
 	@After
 	public void stopServer() {
 		server.stop();
+	}
+
+	/** The text of the hint that replaced the layout's views, once it is there. */
+	static String hintIn(ViewGroup layout) throws InterruptedException {
+		await(() -> layout.getChildAt(0) instanceof TextView);
+		return ((TextView) layout.getChildAt(0)).getText().toString();
 	}
 
 	/** Runs the main looper until the workers' messages have made the condition true. */
