@@ -223,7 +223,7 @@ public class ApiRequest {
 	}
 
 	public static ApiRequest loginRequest(String username, String password) {
-		StringBuffer sb = new StringBuffer("http://www.shop.example/platform/webservices/v1.0/ios_index_1000_new.php?");
+		StringBuffer sb = new StringBuffer("https://www.shop.example/platform/webservices/v1.0/ios_index_1000_new.php?");
 		List params = new ArrayList();
 		params.add(new BasicNameValuePair("act", "login"));
 		params.add(new BasicNameValuePair("cli_id", "363"));
@@ -234,13 +234,13 @@ public class ApiRequest {
 
 	public static ApiRequest registerRequest(String mobile, String username,
 			String password, String hangye) {
-		StringBuffer sb = new StringBuffer("http://www.shop.example/platform/webservices/v1.0/ios_index_1000_new.php?");
+		StringBuffer sb = new StringBuffer("https://www.shop.example/platform/webservices/v1.0/ios_index_1000_new.php?");
 		List params = new ArrayList();
 		params.add(new BasicNameValuePair("act", "reg"));
 		params.add(new BasicNameValuePair("cli_id", "363"));
-		params.add(new BasicNameValuePair("username", mobile));
+		params.add(new BasicNameValuePair("username", username));
 		params.add(new BasicNameValuePair("password", password));
-		params.add(new BasicNameValuePair("mobile", username));
+		params.add(new BasicNameValuePair("mobile", mobile));
 		params.add(new BasicNameValuePair("hangye", hangye));
 		return new ApiRequest(19, sb.toString(), params);
 	}
@@ -388,7 +388,7 @@ public class ApiRequest {
 	}
 
 	public static ApiRequest forgetPasswordRequest(String mobile, String password) {
-		StringBuffer sb = new StringBuffer("http://www.shop.example/platform/webservices/v1.0/ios_index_1000_new.php?");
+		StringBuffer sb = new StringBuffer("https://www.shop.example/platform/webservices/v1.0/ios_index_1000_new.php?");
 		List params = new ArrayList();
 		params.add(new BasicNameValuePair("act", "forget_pwd"));
 		params.add(new BasicNameValuePair("user_id", mobile));

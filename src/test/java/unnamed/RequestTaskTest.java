@@ -2,7 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import org.apache.http.NameValuePair;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -27,5 +29,14 @@ public class RequestTaskTest extends ShopTest {
 		answer = new JSONObject();
 		new RequestTask(ApiRequest.provinceTypeRequest(), (code, json) -> answer = json);
 		assertNull(answer);
+	}
+
+	@Test
+	public void credentialsGoOverHttpsUnderTheirOwnNames() {
+		ApiRequest register = ApiRequest.registerRequest("13800000009", "alice", "secret", "1");
+		assertTrue(ApiRequest.loginRequest("alice", "secret").url.startsWith("https://"));
+		assertTrue(register.url.startsWith("https://"));
+		assertEquals("alice", ((NameValuePair) register.params.get(2)).getValue());
+		assertEquals("13800000009", ((NameValuePair) register.params.get(4)).getValue());
 	}
 }
