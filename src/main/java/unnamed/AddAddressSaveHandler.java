@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.cxzg.R;
 import com.cxzg.activity.AddAddressActivity;
 
 public class AddAddressSaveHandler extends Handler {
@@ -25,7 +26,7 @@ public class AddAddressSaveHandler extends Handler {
 			// Result code 1 with an empty intent marks a successful save for the caller.
 			activity.setResult(1, intent);
 			activity.finish();
-			activity.overridePendingTransition(2130968576, 2130968577);
+			activity.overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
 		} else {
 			activity.saveProgress.setVisibility(View.INVISIBLE);
 			AppUtils.showToast(activity.context, info);

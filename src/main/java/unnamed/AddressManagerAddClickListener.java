@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.cxzg.R;
 import com.cxzg.activity.AddAddressActivity;
 import com.cxzg.activity.AddressManagerActivity;
 
@@ -19,6 +20,6 @@ public class AddressManagerAddClickListener implements View.OnClickListener {
 		// Request code 1. AddAddressSaveHandler replies with result code 1 after a successful
 		// save.
 		activity.startActivityForResult(intent, 1);
-		activity.overridePendingTransition(2130968578, 2130968579);
+		activity.overridePendingTransition(R.anim.open_enter, R.anim.open_exit);
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.cxzg.R;
 import com.cxzg.activity.AddressManagerActivity;
 
 public class AddressManagerBackClickListener implements View.OnClickListener {
@@ -16,6 +17,6 @@ public class AddressManagerBackClickListener implements View.OnClickListener {
 		// returnPage is a shared static, so this value outlives the finished activity.
 		AppUtils.returnPage = 4;
 		activity.finish();
-		activity.overridePendingTransition(2130968576, 2130968577);
+		activity.overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
 	}
 }

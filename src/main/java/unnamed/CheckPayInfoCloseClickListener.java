@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.cxzg.R;
 import com.cxzg.activity.CheckPayInfo;
 
 public class CheckPayInfoCloseClickListener implements View.OnClickListener {
@@ -15,6 +16,6 @@ public class CheckPayInfoCloseClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Finishes without a result, using the same transition pair as the other close listeners.
 		activity.finish();
-		activity.overridePendingTransition(2130968576, 2130968577);
+		activity.overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
 	}
 }

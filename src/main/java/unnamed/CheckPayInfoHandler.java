@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.cxzg.R;
 import com.cxzg.activity.CheckPayInfo;
 import com.cxzg.activity.PayFragment;
 
@@ -32,7 +33,7 @@ public class CheckPayInfoHandler extends Handler {
 			intent.putExtra("order", activity.order);
 			intent.putExtra("order_id", code);
 			activity.startActivity(intent);
-			activity.overridePendingTransition(2130968578, 2130968579);
+			activity.overridePendingTransition(R.anim.open_enter, R.anim.open_exit);
 		} else {
 			// 订单确认失败
 			AppUtils.showToast(activity.context, info);
