@@ -13,14 +13,14 @@ public class AddAddressTownItemClickListener implements AdapterView.OnItemClickL
 	}
 
 	/**
-	 * index is used directly in AppUtils.cityList, so the popup must list that same collection in
+	 * index is used directly in AppUtils.townList, so the popup must list that same collection in
 	 * order.
 	 */
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
-		activity.cityPopup.dismiss();
-		CityItem item = (CityItem) AppUtils.cityList.get(index);
-		activity.cityText.setText(item.getName());
-		activity.cityView.setTag(item.getId());
+		activity.townPopup.dismiss();
+		TownItem item = (TownItem) AppUtils.townList.get(index);
+		activity.townText.setText(item.getName());
+		activity.townView.setTag(item.getId());
 	}
 }

@@ -150,13 +150,13 @@ public class AddAddressActivity extends Activity implements RequestTask.Callback
 	}
 
 	public void cityPop(View anchor) {
-		cityPopup = popup(AppUtils.cityList, new AddAddressTownItemClickListener(this));
+		cityPopup = popup(AppUtils.cityList, new AddAddressCityItemClickListener(this));
 		cityPopup.setOnDismissListener(new AddAddressCityPopDismissListener(this));
 		cityPopup.showAsDropDown(anchor);
 	}
 
 	public void townPop(View anchor) {
-		townPopup = popup(AppUtils.townList, new AddAddressCityItemClickListener(this));
+		townPopup = popup(AppUtils.townList, new AddAddressTownItemClickListener(this));
 		townPopup.setOnDismissListener(new AddAddressTownPopDismissListener(this));
 		townPopup.showAsDropDown(anchor);
 	}
