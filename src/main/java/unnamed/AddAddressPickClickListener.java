@@ -15,15 +15,15 @@ public class AddAddressPickClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View view_) {
+	public void onClick(View view) {
 		if (activity.cityText.getText().toString().trim().equals(""))
 			AppUtils.showToast(activity.context, "\u8bf7\u5148\u9009\u62e9\u57ce\u5e02!");
 		else {
 			if (AppUtils.isNetworkAvailable(activity.context)) {
 				// The chosen city's id is kept on cityView's tag.
-				int type = Integer.parseInt(activity.cityView.getTag().toString());
+				int cityId = Integer.parseInt(activity.cityView.getTag().toString());
 				activity.townProgress.setVisibility(View.VISIBLE);
-				AddAddressActivity.loadTowns(activity, type);
+				AddAddressActivity.loadTowns(activity, cityId);
 			} else {
 				activity.handler.sendEmptyMessage(-1);
 			}

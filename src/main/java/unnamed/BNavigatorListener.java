@@ -43,11 +43,11 @@ public class BNavigatorListener implements IBNavigatorListener {
 	}
 
 	@Override
-	public void onPageJump(int jumType, Object obj) {
+	public void onPageJump(int jumpType, Object obj) {
 		// Jump types 1 and 2 both finish the activity. Any other type is ignored.
-		if (1 == jumType)
+		if (1 == jumpType)
 			activity.finish();
-		else if (2 == jumType)
+		else if (2 == jumpType)
 			activity.finish();
 	}
 

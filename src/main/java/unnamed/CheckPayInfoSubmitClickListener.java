@@ -15,11 +15,11 @@ public class CheckPayInfoSubmitClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Blank or whitespace-only input becomes a fixed default remark.
-		String rough_remark = activity.remarkEdit.getText().toString().trim();
-		if (null == rough_remark || "".equals(rough_remark)) {
-			rough_remark = "\u6682\u65e0\u7559\u8a00";
+		String remark = activity.remarkEdit.getText().toString().trim();
+		if (null == remark || "".equals(remark)) {
+			remark = "\u6682\u65e0\u7559\u8a00";
 		}
-		activity.order.setRemark(rough_remark);
+		activity.order.setRemark(remark);
 		// This Handler binds to the current looper, so the submit runs after onClick returns.
 		Handler handler = new Handler();
 		handler.post(new CheckPayInfoSubmitRunnable(this));

@@ -70,8 +70,8 @@ public class CollectionHandler extends Handler {
                 break;
 
             case 2:
-            	String msg_ = msg.getData().getString("error");
-                AppUtils.showHint(activity, activity.shopLayout, msg_);
+            	String error = msg.getData().getString("error");
+                AppUtils.showHint(activity, activity.shopLayout, error);
                 break;
                 
             case 3:

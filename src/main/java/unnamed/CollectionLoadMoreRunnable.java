@@ -13,8 +13,8 @@ public class CollectionLoadMoreRunnable implements Runnable {
 	public void run() {
 		// Requests product collections for the current product page, passing the user id as a
 		// string.
-		ApiRequest request_ = ApiRequest.productCollectListRequest(String.valueOf(AppUtils.user.getId()), CollectionActivity.getProductPage(activity));
+		ApiRequest request = ApiRequest.productCollectListRequest(String.valueOf(AppUtils.user.getId()), CollectionActivity.getProductPage(activity));
 		//加载产品
-		new RequestTask(request_,activity);
+		new RequestTask(request,activity);
 	}
 }

@@ -70,8 +70,8 @@ public class CollectionProductHandler extends Handler {
                 break;
 
             case 2:
-            	String msg_ = msg.getData().getString("error");
-                AppUtils.showHint(activity, activity.productLayout, msg_);
+            	String error = msg.getData().getString("error");
+                AppUtils.showHint(activity, activity.productLayout, error);
                 break;
                 
             case 3:
