@@ -23,10 +23,10 @@ import com.cxzg.R;
 import unnamed.AppUtils;
 import unnamed.CollectionCloseClickListener;
 import unnamed.CollectionHandler;
-import unnamed.CollectionLoadMoreRunnable;
 import unnamed.CollectionLoadRunnable;
 import unnamed.CollectionPagerAdapter;
 import unnamed.CollectionProductHandler;
+import unnamed.CollectionProductLoadRunnable;
 import unnamed.CollectionRefreshRunnable;
 import unnamed.CollectionTabClickListener;
 import unnamed.ProductCollectionAdapter;
@@ -108,7 +108,7 @@ public class CollectionActivity extends Activity implements RequestTask.Callback
 	public static void requestProducts(CollectionActivity activity) {
 		activity.productLoading = AppUtils.isNetworkAvailable(activity);
 		if (activity.productLoading)
-			new Thread(new CollectionLoadMoreRunnable(activity)).start();
+			new Thread(new CollectionProductLoadRunnable(activity)).start();
 		else
 			activity.productHandler.sendEmptyMessage(-1);
 	}

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.cxzg.activity.CollectionActivity;
 
-public class CollectionLoadMoreRunnable implements Runnable {
+public class CollectionProductLoadRunnable implements Runnable {
 	final CollectionActivity activity;
 	
-	public CollectionLoadMoreRunnable(CollectionActivity activity) {
+	public CollectionProductLoadRunnable(CollectionActivity activity) {
     	this.activity = activity;
     }
 
