@@ -123,20 +123,16 @@ public class ApiRequest {
 		int count = order.getCartItems().size();
 		for (int i = 0; i < count; i++) {
 			CartItem cartItem = (CartItem) order.getCartItems().get(i);
-			try {
-				JSONObject cartItemJSONModel = new JSONObject();
-				cartItemJSONModel.put("logo", cartItem.getLogo());
-				cartItemJSONModel.put("number", cartItem.getNumber());
-				cartItemJSONModel.put("pid", cartItem.getProductId());
-				cartItemJSONModel.put("price", cartItem.getPrice());
-				cartItemJSONModel.put("seller_id", order.getSellerId());
-				cartItemJSONModel.put("shopname", order.getShopName());
-				cartItemJSONModel.put("title", cartItem.getTitle());
-				cartItemJSONModel.put("attribute_id",cartItem.getAttributeId());
-				cartItemArray.put(cartItemJSONModel);
-			} catch (JSONException e) {
-				throw sneakyThrow(e);
-			}
+			JSONObject cartItemJSONModel = new JSONObject();
+			cartItemJSONModel.put("logo", cartItem.getLogo());
+			cartItemJSONModel.put("number", cartItem.getNumber());
+			cartItemJSONModel.put("pid", cartItem.getProductId());
+			cartItemJSONModel.put("price", cartItem.getPrice());
+			cartItemJSONModel.put("seller_id", order.getSellerId());
+			cartItemJSONModel.put("shopname", order.getShopName());
+			cartItemJSONModel.put("title", cartItem.getTitle());
+			cartItemJSONModel.put("attribute_id",cartItem.getAttributeId());
+			cartItemArray.put(cartItemJSONModel);
 		}
 		params.add(new BasicNameValuePair("info_json", cartItemArray
 				.toString()));
@@ -668,11 +664,5 @@ public class ApiRequest {
 		params.add(new BasicNameValuePair("cli_id", "363"));
 		params.add(new BasicNameValuePair("order_id", String.valueOf(orderId)));
 		return new ApiRequest(50, sb.toString(), params);
-	}
-
-	// Rethrows a checked exception without declaring it.
-	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-		throw (T) thrown;
 	}
 }
